@@ -350,6 +350,12 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
     }
     
    
+   // The weather service's address; the system property wa.feed points it elsewhere.
+       static String feedUrl()
+       {
+           return System.getProperty("wa.feed", "https://query.yahooapis.com/v1/public/yql");
+       }
+
    //******************Fetch current condition and forecast for the selected woeid using Yahoo api*********************************
        public void forecastweather()
        {
@@ -358,7 +364,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
         	   parserCreator = XmlPullParserFactory.newInstance();
                parser = parserCreator.newPullParser();
                // create base url
-               queryString = "https://query.yahooapis.com/v1/public/yql?q=select%20*%20from%20weather.forecast%20where%20woeid%20%3D%20"+sel_woeid+"%3B&format=xml";
+               queryString = feedUrl()+"?q=select%20*%20from%20weather.forecast%20where%20woeid%20%3D%20"+sel_woeid+"%3B&format=xml";
                Log.d("queryString===",queryString);
                url = new URL(queryString);
                // A null encoding lets the parser detect it from the XML declaration. openStream
@@ -668,7 +674,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 			  	       					imgid=R.drawable.smoky;
 			  	       					speakcond=" weather is smoky";
 			  						}
-			                        else if((mConditionCode==22)){
+			                        else if((mConditionCode==23)){
 			  	       					myImage = BitmapFactory.decodeResource(getResources(),R.drawable.blustery);
 			  	       					dr=new BitmapDrawable(myImage);		
 			  	       					sweathercond=getString(R.string.blustery);
@@ -1160,7 +1166,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
     		parserCreator = XmlPullParserFactory.newInstance();
             parser = parserCreator.newPullParser();
             // create base url
-            queryString = "https://query.yahooapis.com/v1/public/yql?q=select%20*%20from%20weather.forecast%20where%20woeid%20%3D%202295019%3B&format=xml";
+            queryString = feedUrl()+"?q=select%20*%20from%20weather.forecast%20where%20woeid%20%3D%202295019%3B&format=xml";
             Log.d("queryString===",queryString);
             url = new URL(queryString);
             parser.setInput(url.openStream(), null);
@@ -1446,7 +1452,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 			  	       					imgid=R.drawable.smoky;
 			  	       					speakcond=" weather is smoky";
 			  						}
-			                        else if((mConditionCode==22)){
+			                        else if((mConditionCode==23)){
 			  	       					myImage = BitmapFactory.decodeResource(getResources(),R.drawable.blustery);
 			  	       					dr=new BitmapDrawable(myImage);		
 			  	       					sweathercond=getString(R.string.blustery);
