@@ -167,6 +167,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
         tvspeedvalue=(TextView)findViewById(R.id.tvspeedvalue);                
         tvcityvalue=(TextView)findViewById(R.id.tvcityvalue);                                
         tvcelsius=(TextView)findViewById(R.id.tvcelsius);
+        tvwind=(TextView)findViewById(R.id.tvwind);
         progressbarMain=(Button)findViewById(R.id.progressBarMain);       
     		      
         // The engine initialises asynchronously. Language setup happens in onInit, so speaking
@@ -2026,6 +2027,8 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 							{
 								db.insert_temp(sel_woeid,tvcityvalue.getText().toString(), tvcondvalue.getText().toString(), tvwind.getText().toString(), tvcelsius.getText().toString());
 							}
+							updateWidget_1();
+							updateWidget_2();
 							
 				}
 				else
@@ -2305,6 +2308,7 @@ private Intent ShareWeather() {
               tvspeedvalue.setText(s_speed+"  km/h");
               tvsunrisevalue.setText(stvsunrise);
               tvsunsetvalue.setText(stvsunset);
+              tvwind.setText(stvwind);
 			}
 				      	
 		}

@@ -19,7 +19,7 @@ public class Start extends Screens {
         StringBuilder shown = new StringBuilder("\nWeather screen\n");
         for (TextView view : new TextView[] {screen.tvcityvalue, screen.tvcelsius, screen.tvcondvalue,
                 screen.tvhighvalue, screen.tvlowvalue, screen.tvhumidityvalue, screen.tvvisvalue,
-                screen.tvpressurevalue, screen.tvspeedvalue, screen.tvsunrisevalue,
+                screen.tvpressurevalue, screen.tvspeedvalue, screen.tvwind, screen.tvsunrisevalue,
                 screen.tvsunsetvalue}) {
             shown.append(String.format("  %-16s %s%n", screen.getResources().getResourceEntryName(view.getId()), view.getText()));
         }

@@ -34,6 +34,7 @@ public class WeatherScreenTest extends Screens {
         assertEquals("16.1 km", screen.tvvisvalue.getText().toString());
         assertEquals("1010.0  mb", screen.tvpressurevalue.getText().toString());
         assertEquals("45  km/h", screen.tvspeedvalue.getText().toString());
+        assertEquals("19", screen.tvwind.getText().toString());
         assertEquals("7:15 am", screen.tvsunrisevalue.getText().toString());
         assertEquals("4:22 pm", screen.tvsunsetvalue.getText().toString());
     }
