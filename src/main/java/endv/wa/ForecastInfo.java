@@ -258,6 +258,12 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
         	five_day_forecast();
         	showInterstitial();
 		}
+        else if (item.getItemId() == R.id.speak) {
+			speakOut();
+		}
+        else if (item.getItemId() == R.id.wallpaper) {
+			setWallpaper(imgid);
+		}
         
         return super.onOptionsItemSelected(item);
     }
