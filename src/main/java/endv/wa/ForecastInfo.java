@@ -376,7 +376,8 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
                url = new URL(queryString);
                // A null encoding lets the parser detect it from the XML declaration. openStream
                // blocks on the network, which is why this runs only from the AsyncTask.
-               parser.setInput(url.openStream(), null);
+               InputStream stream = url.openStream();
+               parser.setInput(stream, null);
                int parserEvent = parser.getEventType();
                
                while (parserEvent != XmlPullParser.END_DOCUMENT)
@@ -498,7 +499,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
                      if(forc.equalsIgnoreCase("f")){
 	                    	    
 	                    	    // With unit "f" the label shows Celsius with no unit letter. For
-	                    	    // example, chill 50 gives (50-32)*.56 = 10.08, which becomes
+	                    	    // example, chill 50 gives (50-32)*5/9 = 10.0, which becomes
 	                    	    // "10°".
 	                    	    int cur_fer=(int) digit;
 	                    	    int cur_cel=(int) ftoc(digit);
@@ -723,7 +724,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 			                    Log.d("parsedday=> "," "+parsedDay);
 	
 			                    Date now = new Date();
-			    				SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy");
+			    				SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 			    				String today_dmy=df.format(now);
 			    				Log.d("today_dmy=====",today_dmy);
 						    
@@ -732,9 +733,8 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 							    Log.d("attrValue_date=====",attrValue_date);
 	                       
 							    // This matches only when the feed's date attribute has the exact
-							    // "dd MMM yyyy" form in the device's default locale, for example
-							    // "05 Mar 2024". With another locale's month names nothing
-							    // matches, and scur_high_val and scur_low_val stay null.
+							    // "dd MMM yyyy" form with English month names, for example
+							    // "05 Mar 2024".
 							    if(attrValue_date.equals(today_dmy))
 							    {
 							   	   stoday_day_val=dayValue_day;
@@ -745,8 +745,8 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 							   	   Log.d("attrValue_high=====",attrValue_high);
 							   	   
 							   	   // The feed value is always treated as Fahrenheit here, whatever
-							   	   // forc says. For example, high "77" gives (77-32)*.56 = 25.2,
-							   	   // which the int cast truncates to 25.
+							   	   // forc says. For example, high "77" gives (77-32)*5/9 = 25.0,
+							   	   // which the int cast makes 25.
 							   	   int highV = (int) ftoc(Double.parseDouble(attrValue_high));			  
 							   	   Log.d("highV=====",""+highV);
 							  
@@ -1156,6 +1156,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
                  }
             		  parserEvent = parser.next();
               }
+              stream.close();
           }
           catch(Exception e) {
         	  Log.d("enc", "Exception is : " + e.getMessage());
@@ -1501,7 +1502,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 			                    Log.d("parsedday=> "," "+parsedDay);
 	
 			                    Date now = new Date();
-			    				SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy");
+			    				SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 			    				String today_dmy=df.format(now);
 			    				Log.d("today_dmy=====",today_dmy);
 						    
@@ -1552,7 +1553,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 		                    Log.d("parsedday=> "," "+parsedDay);
 
 		                    Date now = new Date();
-		    				SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy");
+		    				SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 		    				String today_dmy=df.format(now);
 		    				Log.d("today_dmy=====",today_dmy);
 					    
@@ -1572,10 +1573,9 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 						   	   Log.d("attrValue_high=====",attrValue_high);
 						   	   
 						   	   // This second today block in calldelhi runs after the rounded one
-						   	   // and overwrites scur_high_val with the unrounded Double string, so
-						   	   // "77" shows as about 25.2, not 25. curobj keeps the raw Fahrenheit
-						   	   // value.
-						   	   Double highV = ftoc(Double.parseDouble(attrValue_high));			  
+						   	   // and sets scur_high_val again, so "77" shows as 25. curobj keeps
+						   	   // the raw Fahrenheit value.
+						   	   int highV = (int) ftoc(Double.parseDouble(attrValue_high));			  
 						   	   Log.d("highV=====",""+highV);
 						  
 						   	   scur_high_val=String.valueOf(highV);
@@ -1586,7 +1586,7 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 
 						   	   Log.d("attrValue_low=====",attrValue_low);
 						   	   
-						   	   Double lowV = ftoc(Double.parseDouble(attrValue_low));			  
+						   	   int lowV = (int) ftoc(Double.parseDouble(attrValue_low));			  
 						   	   Log.d("lowV=====",""+lowV);
 
 						   	   scur_low_val=String.valueOf(lowV);
@@ -1993,10 +1993,10 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
    
     //***********************fahrenheit to celcius rounding  conversion***************************           
           	double ftoc(double f){		        	           	 
-          		// .56 is used as the Fahrenheit-to-Celsius factor. For example, 212 gives 180*.56
-          		// = 100.8. Callers cast to int, which truncates toward zero: 31 gives -0.56, which
+          		// 5/9 is the Fahrenheit-to-Celsius factor. For example, 212 gives 180*5/9
+          		// = 100.0. Callers cast to int, which truncates toward zero: 31 gives -0.56, which
           		// becomes 0.
-          		double cel=(f - 32) * .56;          	
+          		double cel=(f - 32) * 5 / 9;          	
           		return (cel);
           	}
           	double ctof(double c){		        	           	 
@@ -2247,13 +2247,14 @@ private Intent ShareWeather() {
 	icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 	File file = new File(Environment.getExternalStorageDirectory()+ File.separator + "ws.jpg");
 	try {
-		// If creating or writing the file fails, the error is only logged and the chooser below
-		// still opens with the same uri.
+		// If creating or writing the file fails, the error is only logged and nothing is shared.
 		file.createNewFile();
 		FileOutputStream fo = new FileOutputStream(file);
 		fo.write(bytes.toByteArray());
+		fo.close();
 	} catch (IOException e) {
 		e.printStackTrace();
+		return null;
 	}
 	Intent shareIntent = new Intent("android.intent.action.SEND");
 	shareIntent.setType("image/png");

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,14 @@ public class WeatherScreenTest extends Screens {
         assertEquals("19", screen.tvwind.getText().toString());
         assertEquals("7:15 am", screen.tvsunrisevalue.getText().toString());
         assertEquals("4:22 pm", screen.tvsunsetvalue.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void todaysHighAndLowShowInAFrenchLocale() throws Exception {
+        ForecastInfo screen = weather("2379574");
+        assertEquals("-1\u00b0", screen.tvhighvalue.getText().toString());
+        assertEquals("-7\u00b0", screen.tvlowvalue.getText().toString());
     }
 
     @Test
