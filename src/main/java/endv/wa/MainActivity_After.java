@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 
@@ -39,11 +40,10 @@ public class MainActivity_After extends AppCompatActivity {
 
     //******************Look the place's woeid up from the same service ForecastInfo uses******************
     String findwoeid(String place) {
-        try {
-            String query = "select woeid from geo.places(1) where text=\"" + place + "\"";
-            URL url = new URL(ForecastInfo.feedUrl() + "?q=" + URLEncoder.encode(query, "UTF-8") + "&format=xml");
+        String query = "select woeid from geo.places(1) where text=\"" + place + "\"";
+        try (InputStream stream = new URL(ForecastInfo.feedUrl() + "?q=" + URLEncoder.encode(query, "UTF-8") + "&format=xml").openStream()) {
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-            parser.setInput(url.openStream(), null);
+            parser.setInput(stream, null);
             for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
                 if (e == XmlPullParser.START_TAG && parser.getName().equals("woeid")) {
                     return parser.nextText();
