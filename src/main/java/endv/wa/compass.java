@@ -81,13 +81,13 @@ public class compass extends Activity implements
 
             } else {
 
-                test(orientation);
+                check_rotation(orientation);
 
             }
         }
     }
 
-    void test(int degree) {
+    void check_rotation(int degree) {
         // Changes under 5 degrees either way update the baseline without animating. After 100, a
         // reading of 103 is skipped and 110 animates.
         if ((fark - degree < 5) && (fark - degree > -5)) {
@@ -102,8 +102,7 @@ public class compass extends Activity implements
 
     }
     void load_animations(int degree) {
-        final float degreee = degree;
-        WindowManager wm = (WindowManager) getWindowManager();
+        WindowManager wm = getWindowManager();
         Display d = wm.getDefaultDisplay();
 
         float x, y;
@@ -122,7 +121,7 @@ public class compass extends Activity implements
         // Rotates opposite to the heading about the image centre, always starting from 0, and
         // fillAfter holds the final angle. A heading of 90 turns the image 90 degrees
         // counterclockwise over one second.
-        RotateAnimation ra = new RotateAnimation(0, -degreee, w / 2, h / 2);
+        RotateAnimation ra = new RotateAnimation(0, -degree, w / 2, h / 2);
         LinearInterpolator lir = new LinearInterpolator();
         ra.setInterpolator(lir);
         ra.setDuration(1000);
