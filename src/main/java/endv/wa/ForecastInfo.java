@@ -512,8 +512,8 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
                     	    // With unit "c" the label shows Fahrenheit. For example, chill 10
                     	    // gives 10*1.8+32 = 50, which becomes "50° F". Any other unit leaves
                     	    // stvtempu at its old value.
-                    	    int cur_cel=(int) ctof(digit);
-                    	    stvtempu=""+cur_cel+"\u00b0"+" F";	                    	    
+                    	    int cur_fer=(int) ctof(digit);
+                    	    stvtempu=""+cur_fer+"\u00b0"+" F";	                    	    
 	                    }
   	   				 
                         }	
@@ -1296,8 +1296,8 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 	                    	    
                      }else if(forc.equalsIgnoreCase("c")){
                    	    
-                   	    int cur_cel=(int) ctof(digit);
-                   	    stvtempu=""+cur_cel+"\u00b0"+" F";	                    	    
+                   	    int cur_fer=(int) ctof(digit);
+                   	    stvtempu=""+cur_fer+"\u00b0"+" F";	                    	    
 	                    }
  	   				 
                        }	
@@ -2237,10 +2237,10 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 
 //**************Start Share Image via Sharing**********************************************
 private Intent ShareWeather() {
-	RelativeLayout rtest  = (RelativeLayout) findViewById(R.id.mainlayout); 	
+	RelativeLayout mainlayout  = (RelativeLayout) findViewById(R.id.mainlayout); 	
 	// The drawing cache gives a bitmap of the layout as currently drawn.
-	rtest.setDrawingCacheEnabled(true);
-	Bitmap icon = rtest.getDrawingCache();
+	mainlayout.setDrawingCacheEnabled(true);
+	Bitmap icon = mainlayout.getDrawingCache();
 	ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	// Quality 100 keeps the JPEG at full quality. The whole image is held in memory before it is
 	// written.
