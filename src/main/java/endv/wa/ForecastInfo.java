@@ -237,8 +237,6 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
 	
        @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         // search and remove finish this activity after starting the next one. add and forecast
         // keep it open.
         if (item.getItemId() == R.id.add) {
@@ -1996,13 +1994,11 @@ public class ForecastInfo extends AppCompatActivity implements TextToSpeech.OnIn
           		// 5/9 is the Fahrenheit-to-Celsius factor. For example, 212 gives 180*5/9
           		// = 100.0. Callers cast to int, which truncates toward zero: 31 gives -0.56, which
           		// becomes 0.
-          		double cel=(f - 32) * 5 / 9;          	
-          		return (cel);
+          		return (f - 32) * 5 / 9;
           	}
           	double ctof(double c){		        	           	 
           		// For example, 10 gives 10*1.8+32 = 50.0, and -40 gives -40.0.
-          		double fah=c*1.8+32;          	
-          		return (fah);
+          		return c*1.8+32;
           	}
           	    	
           //********add current city to favourite database (max three)*******************************
@@ -2259,8 +2255,7 @@ private Intent ShareWeather() {
 	Intent shareIntent = new Intent("android.intent.action.SEND");
 	shareIntent.setType("image/png");
 	shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);						 		
-	Uri uri = null;
-	uri = Uri.parse("file:///sdcard/ws.jpg");
+	Uri uri = Uri.parse("file:///sdcard/ws.jpg");
 	shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
 	// The chooser is started here. The returned intent is only for callers that want it.
 	startActivity(Intent.createChooser(shareIntent, "Share via"));
